@@ -236,10 +236,10 @@ public class CuteWife extends AppCompatActivity {
 
             final ImageView imgFavorite=(ImageView)view.findViewById(R.id.imgFavorite);
 
-            // Favorite state is found by substring search in the joined string, so an entry
-            // contained inside a longer stored one also counts as favorited.
+            // Favorite state is found by searching the joined string for the whole entry between
+            // separators, so an entry contained inside a longer stored one does not count.
             String favStr=shfObject.getString("FAVORITE_MESSAGES", "");
-            if(favStr.contains(listItem.get(position))){
+            if(("*@#&"+favStr).contains("*@#&"+listItem.get(position)+"*@#&")){
                 imgFavorite.setImageResource(R.mipmap.ic_fav_selected);
             }else{
                 imgFavorite.setImageResource(R.mipmap.ic_fav_normal);
@@ -269,8 +269,8 @@ public class CuteWife extends AppCompatActivity {
                     // Count of favorites kept separately from the joined string; only incremented
                     // here.
                     int favMessagesCount=shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES",0);
-                    // Duplicate guard uses the same substring test as the icon state above.
-                    if(jokesAlreadyFavorited.contains(listItem.get(position)))
+                    // Duplicate guard uses the same whole-entry test as the icon state above.
+                    if(("*@#&"+jokesAlreadyFavorited).contains("*@#&"+listItem.get(position)+"*@#&"))
                     {
                         Toast.makeText(mContext, "This Thought is already in Favorite",Toast.LENGTH_LONG).show();
                     }

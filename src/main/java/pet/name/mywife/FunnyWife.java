@@ -165,10 +165,10 @@ public class FunnyWife extends AppCompatActivity {
 
             // Shows a 1-based number, e.g. position 0 becomes "1->  Gangsta baby: ...".
             tvTips.setText((position+1) + "->  "+listItem.get(position));
-            // Favorite test is a substring search over the joined string. An item counts as a
-            // favorite if its full text appears anywhere in it.
-            if ((shfObject.getString("FAVORITE_MESSAGES", "")).contains(listItem
-                    .get(position))) {
+            // Favorite test is a search over the joined string. An item counts as a favorite if its
+            // full text appears in it as a whole entry, between separators.
+            if (("*@#&" + shfObject.getString("FAVORITE_MESSAGES", "")).contains("*@#&" + listItem
+                    .get(position) + "*@#&")) {
                 favo.setImageResource(R.mipmap.ic_fav_selected);
 
             } else {
@@ -198,7 +198,7 @@ public class FunnyWife extends AppCompatActivity {
                             "NUMBER_OF_FAVORITE_MESSAGES", 0);
                     // Stops the same text being appended twice. This also keeps the count from
                     // growing on repeat taps.
-                    if (oldMessages.contains(listItem.get(position))) {
+                    if (("*@#&" + oldMessages).contains("*@#&" + listItem.get(position) + "*@#&")) {
                         // Duration 1 is Toast.LENGTH_LONG.
                         Toast.makeText(mContext,
                                 "This Thought is already in Favorite", 1)

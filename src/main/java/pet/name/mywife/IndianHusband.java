@@ -195,11 +195,11 @@ public class IndianHusband extends AppCompatActivity {
             // Row number is 1-based, e.g. position 9 shows "10->  Albela".
             tvTips.setText((position+1) + "->  "+listItem.get(position));
             final ImageView favo = (ImageView) v.findViewById(R.id.imgFavorite);
-            // Substring test over the joined favorites. Once "Hamsafar: Do you believe..." is
-            // stored, the bare "Hamsafar" row also shows as selected, since its text is contained
-            // in it.
-            if ((shfObject.getString("FAVORITE_MESSAGES", "")).contains(listItem
-                    .get(position))) {
+            // Whole-entry test over the joined favorites. Once "Hamsafar: Do you believe..." is
+            // stored, the bare "Hamsafar" row still shows as not selected, since only the entries
+            // between separators count.
+            if (("*@#&" + shfObject.getString("FAVORITE_MESSAGES", "")).contains("*@#&" + listItem
+                    .get(position) + "*@#&")) {
                 favo.setImageResource(R.mipmap.ic_fav_selected);
 
             } else {
@@ -227,9 +227,9 @@ public class IndianHusband extends AppCompatActivity {
                             "FAVORITE_MESSAGES", "");
                     int totalFavorites = shfObject.getInt(
                             "NUMBER_OF_FAVORITE_MESSAGES", 0);
-                    // The same substring test applies here. A bare name already contained in a
-                    // stored longer entry is reported as already a favorite and is not appended.
-                    if (oldMessages.contains(listItem.get(position))) {
+                    // The same whole-entry test applies here. A bare name contained in a stored
+                    // longer entry is not a favorite yet and is appended.
+                    if (("*@#&" + oldMessages).contains("*@#&" + listItem.get(position) + "*@#&")) {
                         // Duration 1 equals Toast.LENGTH_LONG.
                         Toast.makeText(mContext,
                                 "This Thought is already in Favorite", 1)

@@ -172,10 +172,10 @@ public class RomWife extends AppCompatActivity {
             // Shows the 1-based position, so the first entry reads "1->  Sweet cheeks: ...".
             textView.setText((position + 1) + "->  " + listItem.get(position));
             final ImageView msgFavorite = (ImageView) inflateview.findViewById(R.id.imgFavorite);
-            // The favorite check is a plain substring test on the stored string, so a line that is
-            // contained in a longer saved line also shows as selected.
+            // The favorite check looks for the whole line between separators in the stored string,
+            // so a line that is contained in a longer saved line does not show as selected.
             String str = shfObject.getString("FAVORITE_MESSAGES", "");
-            if (str.contains(listItem.get(position)))
+            if (("*@#&" + str).contains("*@#&" + listItem.get(position) + "*@#&"))
                 msgFavorite.setImageResource(R.mipmap.ic_fav_selected);
             else
                 msgFavorite.setImageResource(R.mipmap.ic_fav_normal);
@@ -199,9 +199,9 @@ public class RomWife extends AppCompatActivity {
                     String favMsgs = "";
                     favMsgs = shfObject.getString("FAVORITE_MESSAGES", "");
                     int numOfFavMsgs = shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES", 0);
-                    // Same substring test as the icon, so a tap on an entry that already shows as
+                    // Same whole-entry test as the icon, so a tap on an entry that already shows as
                     // selected only shows a toast and writes nothing.
-                    if (favMsgs.contains(listItem.get(position))) {
+                    if (("*@#&" + favMsgs).contains("*@#&" + listItem.get(position) + "*@#&")) {
                         Toast.makeText(mContext, "This Thought is already in Favorite", Toast.LENGTH_LONG).show();
                     } else {
                         // favorites are kept in one string, each entry followed by "*@#&"

@@ -182,10 +182,10 @@ public class SexyWife extends AppCompatActivity {
             // Row text is "<position+1>->  <entry>", e.g. "1->  Lady Bug: Kind of cute.".
             textView.setText((position + 1) + "->  " + listItem.get(position));
             final ImageView msgFavorite = (ImageView) inflateview.findViewById(R.id.imgFavorite);
-            // An entry shows as favorite if its text appears anywhere in the stored string,
-            // including inside a longer saved entry.
+            // An entry shows as favorite if its text is a whole entry of the stored string, not
+            // only part of a longer saved entry.
             String str = shfObject.getString("FAVORITE_MESSAGES", "");
-            if (str.contains(listItem.get(position)))
+            if (("*@#&" + str).contains("*@#&" + listItem.get(position) + "*@#&"))
                 msgFavorite.setImageResource(R.mipmap.ic_fav_selected);
             else
                 msgFavorite.setImageResource(R.mipmap.ic_fav_normal);
@@ -211,7 +211,7 @@ public class SexyWife extends AppCompatActivity {
                     int numOfFavMsgs = shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES", 0);
                     // Entries already found in the string are not added again, so the count is not
                     // increased.
-                    if (favMsgs.contains(listItem.get(position))) {
+                    if (("*@#&" + favMsgs).contains("*@#&" + listItem.get(position) + "*@#&")) {
                         Toast.makeText(mContext, "This Thought is already in Favorite", Toast.LENGTH_LONG).show();
                     } else {
                         // favorites are kept in one string, each entry followed by "*@#&"

@@ -196,10 +196,10 @@ public class SweetWife extends AppCompatActivity {
             textView.setText((position+1)+"->"+"  "+listItem.get(position));
             final ImageView favo = (ImageView) gridView.findViewById(R.id.imgFavorite);
 
-            // A row counts as a favorite when its text appears anywhere in the stored string. This
-            // check is repeated each time the row is drawn, so the icon follows changes made
+            // A row counts as a favorite when its text is one whole entry of the stored string.
+            // This check is repeated each time the row is drawn, so the icon follows changes made
             // elsewhere.
-            if(shfObject.getString("FAVORITE_MESSAGES", "").contains(listItem.get(position))){
+            if(("*@#&"+shfObject.getString("FAVORITE_MESSAGES", "")).contains("*@#&"+listItem.get(position)+"*@#&")){
                 favo.setImageResource(R.mipmap.ic_fav_selected);
             }
             else {
@@ -228,7 +228,7 @@ public class SweetWife extends AppCompatActivity {
                     int numberOfFavorite=shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES",0);
                     // The same containment rule as the icon check keeps an entry from being
                     // appended twice.
-                    if (oldTPMessage.contains(listItem.get(position))) {
+                    if (("*@#&" + oldTPMessage).contains("*@#&" + listItem.get(position) + "*@#&")) {
                         Toast.makeText(mContext, "This Thought is already in Favorite", Toast.LENGTH_LONG).show();
                     } else {
                         // The entry is followed by the full "*@#&" sequence. The favorites screen

@@ -199,9 +199,8 @@ public class FunnyWife extends AppCompatActivity {
                     // Stops the same text being appended twice. This also keeps the count from
                     // growing on repeat taps.
                     if (("*@#&" + oldMessages).contains("*@#&" + listItem.get(position) + "*@#&")) {
-                        // Duration 1 is Toast.LENGTH_LONG.
                         Toast.makeText(mContext,
-                                "This Thought is already in Favorite", 1)
+                                "This Thought is already in Favorite", Toast.LENGTH_LONG)
                                 .show();
                     } else {
                         // favorites are kept as one string, each entry followed by "*@#&"
@@ -215,7 +214,7 @@ public class FunnyWife extends AppCompatActivity {
                         // commit() writes synchronously on the UI thread and returns before the
                         // toast shows.
                         shfEditorObject.commit();
-                        Toast.makeText(mContext, "Quote added to Favorite", 1)
+                        Toast.makeText(mContext, "Quote added to Favorite", Toast.LENGTH_LONG)
                                 .show();
 
                         shfEditorObject.putInt("NUMBER_OF_FAVORITE_MESSAGES",

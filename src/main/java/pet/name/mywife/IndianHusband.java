@@ -230,9 +230,8 @@ public class IndianHusband extends AppCompatActivity {
                     // The same whole-entry test applies here. A bare name contained in a stored
                     // longer entry is not a favorite yet and is appended.
                     if (("*@#&" + oldMessages).contains("*@#&" + listItem.get(position) + "*@#&")) {
-                        // Duration 1 equals Toast.LENGTH_LONG.
                         Toast.makeText(mContext,
-                                "This Thought is already in Favorite", 1)
+                                "This Thought is already in Favorite", Toast.LENGTH_LONG)
                                 .show();
                     } else {
                         // favorites are kept as one string, each entry followed by "*@#&"
@@ -247,7 +246,7 @@ public class IndianHusband extends AppCompatActivity {
                         // Synchronous write. The second commit writes the editor again, this time
                         // with the count included.
                         shfEditorObject.commit();
-                        Toast.makeText(mContext, "Quote added to Favorite", 1)
+                        Toast.makeText(mContext, "Quote added to Favorite", Toast.LENGTH_LONG)
                                 .show();
 
                         // The count rises by exactly one per entry appended. Repeat taps never

@@ -49,7 +49,7 @@ public class RomWife extends AppCompatActivity {
         setContentView(R.layout.forlistview);
         // This preferences file is shared with the other list screens that use the same name, so
         // favorites saved here are seen there too.
-        shfObject = getSharedPreferences("FAVORITEMESSAGES", 0);
+        shfObject = getSharedPreferences("FAVORITEMESSAGES", Context.MODE_PRIVATE);
         // One editor is kept for the whole activity; every favorite write goes through it and is
         // saved with commit().
         shfEditorObject = shfObject.edit();

@@ -49,7 +49,7 @@ public class SexyWife extends AppCompatActivity {
         setContentView(R.layout.forlistview);
         // Uses the same preferences file and keys as the other lists, so favorites from every
         // screen end up in one string.
-        shfObject = getSharedPreferences("FAVORITEMESSAGES", 0);
+        shfObject = getSharedPreferences("FAVORITEMESSAGES", Context.MODE_PRIVATE);
         shfEditorObject = shfObject.edit();
         setTitle("Sexy petname for Wife");
 

@@ -233,7 +233,7 @@ public class FunnyWife extends AppCompatActivity {
 
                 @Override
                 public void onClick(View v) {
-                    ClipboardManager clipboard = (ClipboardManager)getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
                     // Copies only the item text, without the row number.
                     clipboard.setText(listItem.get(position).toString());
                     Toast.makeText(getApplicationContext(), "Text Copied",Toast.LENGTH_SHORT).show();

@@ -267,7 +267,7 @@ public class IndianHusband extends AppCompatActivity {
 
                 @Override
                 public void onClick(View v) {
-                    ClipboardManager clipboard = (ClipboardManager)getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
                     // Copies the raw item text without the number prefix.
                     clipboard.setText(listItem.get(position).toString());
                     Toast.makeText(getApplicationContext(), "Text Copied",Toast.LENGTH_SHORT).show();

@@ -221,10 +221,8 @@ public class CuteWife extends AppCompatActivity {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             LayoutInflater li=(LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            // The inflated row below replaces this view; convertView is not reused, so every bind
-            // inflates a new row.
-            View view=new View(mContext);
-            view=li.inflate(R.layout.allcontect, null);
+            // convertView is not reused, so every bind inflates a new row.
+            View view=li.inflate(R.layout.allcontect, null);
 
             TextView tvTips=(TextView)view.findViewById(R.id.tips);
             ImageView imgCopy=(ImageView)view.findViewById(R.id.imgcopy);

@@ -186,8 +186,7 @@ public class IndianHusband extends AppCompatActivity {
         public View getView(final int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = (LayoutInflater) mContext
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View v = new View(mContext);
-            v = inflater.inflate(R.layout.allcontect, null);
+            View v = inflater.inflate(R.layout.allcontect, null);
             final TextView tvTips = (TextView) v.findViewById(R.id.tips);
             final ImageView copy = (ImageView) v.findViewById(R.id.imgcopy);
             final ImageView share = (ImageView) v.findViewById(R.id.imgshare);

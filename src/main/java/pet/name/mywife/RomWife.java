@@ -164,7 +164,6 @@ public class RomWife extends AppCompatActivity {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             LayoutInflater layoutInflater = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-            View view = new View(mContext);
             View inflateview = layoutInflater.inflate(R.layout.allcontect, null);
             TextView textView = (TextView) inflateview.findViewById(R.id.tips);
             ImageView msgCopy = (ImageView) inflateview.findViewById(R.id.imgcopy);
@@ -196,8 +195,7 @@ public class RomWife extends AppCompatActivity {
                 public void onClick(View view) {
                     // Reads the stored string and count again on every tap, so adds made on other
                     // screens since the list was drawn are counted.
-                    String favMsgs = "";
-                    favMsgs = shfObject.getString("FAVORITE_MESSAGES", "");
+                    String favMsgs = shfObject.getString("FAVORITE_MESSAGES", "");
                     int numOfFavMsgs = shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES", 0);
                     // Same whole-entry test as the icon, so a tap on an entry that already shows as
                     // selected only shows a toast and writes nothing.

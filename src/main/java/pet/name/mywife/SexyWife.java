@@ -173,7 +173,6 @@ public class SexyWife extends AppCompatActivity {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             LayoutInflater layoutInflater = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-            View view = new View(mContext);
             // convertView is ignored, so every call inflates a new row even while scrolling.
             View inflateview = layoutInflater.inflate(R.layout.allcontect, null);
             TextView textView = (TextView) inflateview.findViewById(R.id.tips);
@@ -204,10 +203,9 @@ public class SexyWife extends AppCompatActivity {
             msgFavorite.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String favMsgs = "";
                     // Reads the latest stored values on every tap rather than the values from when
                     // the row was drawn.
-                    favMsgs = shfObject.getString("FAVORITE_MESSAGES", "");
+                    String favMsgs = shfObject.getString("FAVORITE_MESSAGES", "");
                     int numOfFavMsgs = shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES", 0);
                     // Entries already found in the string are not added again, so the count is not
                     // increased.

@@ -187,8 +187,7 @@ public class SweetWife extends AppCompatActivity {
             // A new row is inflated on every call and the recycled view is ignored. Each row
             // therefore gets fresh listeners tied to its own position.
             LayoutInflater inflate = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View gridView = new View(mContext);
-            gridView = inflate.inflate(R.layout.allcontect, null);
+            View gridView = inflate.inflate(R.layout.allcontect, null);
             TextView textView = (TextView) gridView.findViewById(R.id.tips);
             ImageView copy = (ImageView) gridView.findViewById(R.id.imgcopy);
             ImageView share = (ImageView) gridView.findViewById(R.id.imgshare);

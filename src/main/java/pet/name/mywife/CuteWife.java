@@ -250,7 +250,7 @@ public class CuteWife extends AppCompatActivity {
                     sendIntent.setAction(Intent.ACTION_SEND);
                     // Shares only the raw entry text plus a newline, without the "N-> " prefix
                     // shown on screen.
-                    sendIntent.putExtra(android.content.Intent.EXTRA_TEXT,listItem.get(position).toString()+"\n"
+                    sendIntent.putExtra(android.content.Intent.EXTRA_TEXT,listItem.get(position)+"\n"
                     );
                     sendIntent.setType("text/plain");
                     startActivity(Intent.createChooser(sendIntent, "Send Via"));
@@ -296,7 +296,7 @@ public class CuteWife extends AppCompatActivity {
                     // Uses the activity's system service rather than mContext; both resolve to
                     // this activity.
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    clipboard.setText(listItem.get(position).toString());
+                    clipboard.setText(listItem.get(position));
                     Toast.makeText(getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();
                 }
             });

@@ -92,7 +92,7 @@ public class FavotiteThoughtsListAdapter extends BaseAdapter {
             public void onClick(View arg0) {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                sendIntent.putExtra(android.content.Intent.EXTRA_TEXT,thoughstArrayList.get(position).toString()+"\n"
+                sendIntent.putExtra(android.content.Intent.EXTRA_TEXT,thoughstArrayList.get(position)+"\n"
                 );
                 sendIntent.setType("text/plain");
                 // Started from mContext, which must be able to launch activities for the chooser
@@ -104,7 +104,7 @@ public class FavotiteThoughtsListAdapter extends BaseAdapter {
             @Override
             public void onClick(View arg0) {
                 ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboard.setText(thoughstArrayList.get(position).toString());
+                clipboard.setText(thoughstArrayList.get(position));
                 Toast.makeText(mContext, "Text Copied", Toast.LENGTH_SHORT).show();
             }
         });

@@ -181,7 +181,7 @@ public class FunnyWife extends AppCompatActivity {
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     // Shares the item text followed by one newline.
-                    sendIntent.putExtra(Intent.EXTRA_TEXT,listItem.get(position).toString().toString()+"" + "\n");
+                    sendIntent.putExtra(Intent.EXTRA_TEXT,listItem.get(position)+"\n");
                     sendIntent.setType("text/plain");
                     startActivity(Intent.createChooser(sendIntent, "Send Via"));
                 }
@@ -234,7 +234,7 @@ public class FunnyWife extends AppCompatActivity {
                 public void onClick(View v) {
                     ClipboardManager clipboard = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
                     // Copies only the item text, without the row number.
-                    clipboard.setText(listItem.get(position).toString());
+                    clipboard.setText(listItem.get(position));
                     Toast.makeText(getApplicationContext(), "Text Copied",Toast.LENGTH_SHORT).show();
                 }
             });

@@ -212,7 +212,7 @@ public class IndianHusband extends AppCompatActivity {
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     // Shared text is the item followed by a newline.
-                    sendIntent.putExtra(Intent.EXTRA_TEXT,listItem.get(position).toString().toString()+"" + "\n");
+                    sendIntent.putExtra(Intent.EXTRA_TEXT,listItem.get(position)+"\n");
                     sendIntent.setType("text/plain");
                     startActivity(Intent.createChooser(sendIntent, "Send Via"));
                 }
@@ -268,7 +268,7 @@ public class IndianHusband extends AppCompatActivity {
                 public void onClick(View v) {
                     ClipboardManager clipboard = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
                     // Copies the raw item text without the number prefix.
-                    clipboard.setText(listItem.get(position).toString());
+                    clipboard.setText(listItem.get(position));
                     Toast.makeText(getApplicationContext(), "Text Copied",Toast.LENGTH_SHORT).show();
                 }
             });

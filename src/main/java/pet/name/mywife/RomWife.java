@@ -184,7 +184,7 @@ public class RomWife extends AppCompatActivity {
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
                     // The shared text is the full entry followed by one newline.
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, listItem.get(position).toString().toString() + "\n");
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, listItem.get(position) + "\n");
                     startActivity(Intent.createChooser(sendIntent, "Send Via"));
 
                 }
@@ -229,7 +229,7 @@ public class RomWife extends AppCompatActivity {
                     // Uses the activity's clipboard service and the old setText call, which places
                     // the plain entry text on the clipboard without the row number.
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                    clipboard.setText(listItem.get(position).toString());
+                    clipboard.setText(listItem.get(position));
 
                     Toast.makeText(getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();
                 }

@@ -211,8 +211,7 @@ public class SweetWife extends AppCompatActivity {
                     // user pick the receiving app each time.
                     Intent i = new Intent(android.content.Intent.ACTION_SEND);
                     i.setType("text/plain");
-                    i.putExtra(android.content.Intent.EXTRA_TEXT, listItem.get(position).toString().
-                            toString() + "\n");
+                    i.putExtra(android.content.Intent.EXTRA_TEXT, listItem.get(position) + "\n");
                     startActivity(Intent.createChooser(i,
                             "Send Via"));
 
@@ -256,7 +255,7 @@ public class SweetWife extends AppCompatActivity {
                                             // Copies only the entry text, without the "n->"
                                             // numbering shown in the row.
                                             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                                            clipboard.setText(listItem.get(position).toString());
+                                            clipboard.setText(listItem.get(position));
                                             Toast.makeText(getApplicationContext(), "Text Copied",Toast.LENGTH_SHORT).show();
                                         }
                                     }

@@ -263,23 +263,23 @@ public class CuteWife extends AppCompatActivity {
 
                     // Reread on each click so entries added from other rows since binding are
                     // seen.
-                    String jokesAlreadyFavorited=shfObject.getString("FAVORITE_MESSAGES", "");
+                    String messagesAlreadyFavorited=shfObject.getString("FAVORITE_MESSAGES", "");
                     // Count of favorites kept separately from the joined string; only incremented
                     // here.
                     int favMessagesCount=shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES",0);
                     // Duplicate guard uses the same whole-entry test as the icon state above.
-                    if(("*@#&"+jokesAlreadyFavorited).contains("*@#&"+listItem.get(position)+"*@#&"))
+                    if(("*@#&"+messagesAlreadyFavorited).contains("*@#&"+listItem.get(position)+"*@#&"))
                     {
                         Toast.makeText(mContext, "This Thought is already in Favorite",Toast.LENGTH_LONG).show();
                     }
                     else
                     {
                         // favorites are kept in one string, each entry followed by "*@#&"
-                        jokesAlreadyFavorited += listItem.get(position)+"*@#&";
+                        messagesAlreadyFavorited += listItem.get(position)+"*@#&";
                         i=1;
                         // String and count are committed separately, so a failure between the two
                         // commits can leave the count one behind the string.
-                        shfEditorObject.putString("FAVORITE_MESSAGES", jokesAlreadyFavorited);
+                        shfEditorObject.putString("FAVORITE_MESSAGES", messagesAlreadyFavorited);
                         shfEditorObject.commit();
                         Toast.makeText(mContext, "Quote added to Favorite",Toast.LENGTH_LONG).show();
                         shfEditorObject.putInt("NUMBER_OF_FAVORITE_MESSAGES", favMessagesCount+1);
